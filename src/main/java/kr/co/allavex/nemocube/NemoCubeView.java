@@ -77,10 +77,10 @@ public class NemoCubeView extends WebView {
 	public void loadData() throws Exception{
 		
 		String data  ="<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\">";	
-			   data += "<script src=\"http://www.cubevendor.example/js/jquery-1.11.1.js\"></script>";
-			   data += "<link rel=\"stylesheet\" type=\"text/css\" href=\"http://www.cubevendor.example/css/nemocube.min.css\">";
-			   data += "<script src=\"http://www.cubevendor.example/js/jquery.longpress.js\"></script>";
-			   data += "<script src=\"http://www.cubevendor.example/js/nemocube.jquery.min.js\"></script>";
+			   data += "<script src=\"https://www.cubevendor.example/js/jquery-1.11.1.js\"></script>";
+			   data += "<link rel=\"stylesheet\" type=\"text/css\" href=\"https://www.cubevendor.example/css/nemocube.min.css\">";
+			   data += "<script src=\"https://www.cubevendor.example/js/jquery.longpress.js\"></script>";
+			   data += "<script src=\"https://www.cubevendor.example/js/nemocube.jquery.min.js\"></script>";
 			   data += "<div id=\""+escapeHtmlAttr(id)+"\" style=\"width:100%;height:100%\"></div>";
 			   data += "<script>$('#"+escapeJs(id)+"').get_cube_content({url:'"+escapeJs(this.leftUrl)+"', top_url:'"+escapeJs(this.topUrl)+"', right_url:'"+escapeJs(this.rightUrl)+"', square: false, bgOnOff: 1, cubePos: 1, planeColor: '#fcee21', animation: true});</script>";
 		
@@ -92,7 +92,7 @@ public class NemoCubeView extends WebView {
 		settings.setLoadWithOverviewMode(true);
 		settings.setUseWideViewPort(true);
 		
-		this.loadData(data, "text/html", "UTF-8");
+		this.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
 		
 	}
 

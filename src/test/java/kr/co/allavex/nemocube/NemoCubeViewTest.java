@@ -20,10 +20,12 @@ public class NemoCubeViewTest {
 		cube.setTopUrl(value + 2);
 		cube.setRightUrl(value + 3);
 		cube.loadData();
-		String data = shadowOf(cube).getLastLoadData().data;
+		String data = shadowOf(cube).getLastLoadDataWithBaseURL().data;
 		String js = "a\\'b\"c\\x3cd&e\\\\f";
 		assertTrue(data.contains("<div id=\"a'b&quot;c&lt;d&amp;e\\f\""));
 		assertTrue(data.contains("$('#" + js + "')"));
 		assertTrue(data.contains("{url:'" + js + "1', top_url:'" + js + "2', right_url:'" + js + "3',"));
+		assertTrue(data.contains("<script src=\"https://www.cubevendor.example/js/nemocube.jquery.min.js\">"));
+		assertFalse(data.contains("\"http:"));
 	}
 }

@@ -22,11 +22,13 @@ public class MainActivityTest {
 	}
 
 	private void check(NemoCubeView cube, String id, String... urls) {
-		ShadowWebView.LoadData load = shadowOf(cube).getLastLoadData();
+		assertNull(shadowOf(cube).getLastLoadData());
+		ShadowWebView.LoadDataWithBaseURL load = shadowOf(cube).getLastLoadDataWithBaseURL();
 		assertEquals("text/html", load.mimeType);
 		assertEquals("UTF-8", load.encoding);
 		assertTrue(load.data.contains("<div id=\"" + id + "\""));
 		assertTrue(load.data.contains("$('#" + id + "')"));
+		assertTrue(load.data.contains("planeColor: '#fcee21', animation: true});</script>"));
 		for (String url : urls) {
 			assertTrue(load.data.contains(url));
 		}
