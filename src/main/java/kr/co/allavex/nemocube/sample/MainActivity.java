@@ -16,8 +16,8 @@ public class MainActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		
-		cube = (NemoCubeView)findViewById(R.id.cube);
-		cube2 = (NemoCubeView)findViewById(R.id.cube2);
+		cube = findViewById(R.id.cube);
+		cube2 = findViewById(R.id.cube2);
 		
 		try{
 			cube.setCubeId("cube");
